@@ -1,0 +1,137 @@
+package dev.obvovik.dragndroprecipes.menus;
+
+import com.github.stefvanschie.inventoryframework.gui.GuiItem;
+import com.github.stefvanschie.inventoryframework.gui.type.ChestGui;
+import com.github.stefvanschie.inventoryframework.pane.StaticPane;
+
+import dev.obvovik.dragndroprecipes.DndRecipes;
+import dev.obvovik.dragndroprecipes.recipes.Recipe;
+import dev.obvovik.dragndroprecipes.ulilities.BannerBuilder;
+import dev.obvovik.dragndroprecipes.ulilities.Chat;
+import dev.obvovik.dragndroprecipes.ulilities.ItemBuilder;
+
+import java.util.Objects;
+
+import lombok.NonNull;
+import lombok.RequiredArgsConstructor;
+
+import org.bukkit.DyeColor;
+import org.bukkit.Material;
+import org.bukkit.block.banner.PatternType;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Six-row editor where the player places two ingredients and an output, then confirms.
+ */
+@RequiredArgsConstructor
+public class RecipeCreateMenu {
+
+    @NonNull private final String recipeName;
+
+    public void show(Player player, ItemStack startingItemOne, ItemStack startingItemTwo, ItemStack startingItemThree) {
+        ChestGui gui = new ChestGui(6, Chat.colorize(this.recipeName));
+
+        StaticPane pane = new StaticPane(0, 0, 9, 6);
+        pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE)
+                .setName("&r")
+                .build(), e -> e.setCancelled(true));
+
+        // These slots get no click handler, so items can be placed in them. Pane (x, y) maps to
+        // slot y*9+x, giving slots 20, 22 and 24 (2*9+2=20), which Confirm reads.
+        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 2, 2);
+        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 4, 2);
+        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 6, 2);
+
+
+        pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER)
+                .setName("&2First Material")
+                .build(), e -> e.setCancelled(true)), 2, 1);
+
+        pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER)
+                .setName("&2Second Material")
+                .build(), e -> e.setCancelled(true)), 4, 1);
+
+        pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER)
+                .setName("&aOutput Material")
+                .build(),
+                e -> e.setCancelled(true)), 6, 1);
+
+        //Confirm Button.
+        pane.addItem(new GuiItem(new ItemBuilder(Material.LIME_CONCRETE)
+                .setName("&aConfirm")
+                .build(), e -> {
+            // Cancelled so the button itself cannot be picked up.
+            e.setCancelled(true);
+
+            Inventory inv = e.getClickedInventory();
+            assert inv != null;
+            // Each slot must be neither null nor air. The requireNonNull calls come after their
+            // own null test, so they cannot throw.
+            if (inv.getItem(20) == null || Objects.requireNonNull(inv.getItem(20)).getType() == Material.AIR ||
+                    inv.getItem(22) == null || Objects.requireNonNull(inv.getItem(22)).getType() == Material.AIR ||
+                    inv.getItem(24) == null || Objects.requireNonNull(inv.getItem(24)).getType() == Material.AIR) {
+                Chat.tell(e.getWhoClicked(), "&cPlease fill all three slots.");
+                return;
+            }
+
+            ItemStack itemOne = inv.getItem(20);
+            ItemStack itemTwo = inv.getItem(22);
+            ItemStack outputItem = inv.getItem(24);
+
+            DndRecipes main = DndRecipes.getInstance();
+            // The recipe name is both the map key and the title. A single space means no
+            // permission is needed, and new recipes start at a success chance of 100.
+            main.getRecipeManager().addRecipe(this.recipeName, new Recipe(this.recipeName, itemOne, itemTwo, outputItem,
+                    main.getConfig().getBoolean("permissions.use-default") ? main.getConfig().getString("permissions.default-permission") : " ",
+                    100));
+
+            player.closeInventory();
+            Chat.tell(e.getWhoClicked(), "&aSuccessfully created &f" + this.recipeName + " &arecipe!");
+        }), 3, 4);
+
+        //Cancel Button.
+        pane.addItem(new GuiItem(new ItemBuilder(Material.RED_CONCRETE)
+                .setName("&cCancel")
+                .build(), e -> {
+            e.setCancelled(true);
+            player.closeInventory();
+            Chat.tell(e.getWhoClicked(), "&cRecipe cancelled.");
+        }), 5, 4);
+
+        // Decorative banners between the slots, cancelled so they cannot be taken.
+        pane.addItem(new GuiItem(new BannerBuilder(Material.WHITE_BANNER)
+                .addPattern(DyeColor.BLACK, PatternType.STRAIGHT_CROSS)
+                .addPattern(DyeColor.WHITE, PatternType.BORDER)
+                .addPattern(DyeColor.WHITE, PatternType.STRIPE_TOP)
+                .addPattern(DyeColor.WHITE, PatternType.STRIPE_BOTTOM)
+                .setName("&r")
+                .build(), e -> e.setCancelled(true)), 3, 2);
+
+        pane.addItem(new GuiItem(new BannerBuilder(Material.BLACK_BANNER)
+                .addPattern(DyeColor.WHITE, PatternType.STRIPE_MIDDLE)
+                .addPattern(DyeColor.WHITE, PatternType.STRIPE_TOP)
+                .addPattern(DyeColor.WHITE, PatternType.STRIPE_BOTTOM)
+                .addPattern(DyeColor.WHITE, PatternType.BORDER)
+                .setName("&r")
+                .build(), e -> e.setCancelled(true)), 5, 2);
+
+        gui.addPane(pane);
+        gui.show(player);
+
+        // Null or air arguments leave the slot empty. Other items go directly into the inventory
+        // slots matching the air placeholders.
+        if (startingItemOne != null && startingItemOne.getType() != Material.AIR) {
+            gui.getInventory().setItem(20, startingItemOne);
+        }
+
+        if (startingItemTwo != null && startingItemTwo.getType() != Material.AIR) {
+            gui.getInventory().setItem(22, startingItemTwo);
+        }
+
+        if (startingItemThree != null && startingItemThree.getType() != Material.AIR) {
+            gui.getInventory().setItem(24, startingItemThree);
+        }
+    }
+}
