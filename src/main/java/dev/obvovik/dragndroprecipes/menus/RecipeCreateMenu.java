@@ -6,7 +6,7 @@ import com.github.stefvanschie.inventoryframework.pane.StaticPane;
 
 import dev.obvovik.dragndroprecipes.DndRecipes;
 import dev.obvovik.dragndroprecipes.recipes.Recipe;
-import dev.obvovik.dragndroprecipes.ulilities.BannerBuilder;
+import dev.obvovik.dragndroprecipes.ulilities.BannerUtils;
 import dev.obvovik.dragndroprecipes.ulilities.Chat;
 import dev.obvovik.dragndroprecipes.ulilities.ItemBuilder;
 
@@ -15,9 +15,7 @@ import java.util.Objects;
 import lombok.NonNull;
 import lombok.RequiredArgsConstructor;
 
-import org.bukkit.DyeColor;
 import org.bukkit.Material;
-import org.bukkit.block.banner.PatternType;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -34,15 +32,14 @@ public class RecipeCreateMenu {
         ChestGui gui = new ChestGui(6, Chat.colorize(this.recipeName));
 
         StaticPane pane = new StaticPane(0, 0, 9, 6);
-        pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE)
-                .setName("&r")
-                .build(), e -> e.setCancelled(true));
-
-        // These slots get no click handler, so items can be placed in them. Pane (x, y) maps to
+        // These slots hold a hidden placeholder with no click handler, so the fill leaves them empty
+        // and items can be placed in them (AIR has no item meta to show). Pane (x, y) maps to
         // slot y*9+x, giving slots 20, 22 and 24 (2*9+2=20), which Confirm reads.
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 2, 2);
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 4, 2);
-        pane.addItem(new GuiItem(new ItemStack(Material.AIR)), 6, 2);
+        GuiItem emptySlot = new GuiItem(new ItemStack(Material.AIR));
+        emptySlot.setVisible(false);
+        pane.addItem(emptySlot, 2, 2);
+        pane.addItem(emptySlot, 4, 2);
+        pane.addItem(emptySlot, 6, 2);
 
 
         pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER)
@@ -101,21 +98,14 @@ public class RecipeCreateMenu {
         }), 5, 4);
 
         // Decorative banners between the slots, cancelled so they cannot be taken.
-        pane.addItem(new GuiItem(new BannerBuilder(Material.WHITE_BANNER)
-                .addPattern(DyeColor.BLACK, PatternType.STRAIGHT_CROSS)
-                .addPattern(DyeColor.WHITE, PatternType.BORDER)
-                .addPattern(DyeColor.WHITE, PatternType.STRIPE_TOP)
-                .addPattern(DyeColor.WHITE, PatternType.STRIPE_BOTTOM)
-                .setName("&r")
-                .build(), e -> e.setCancelled(true)), 3, 2);
+        pane.addItem(BannerUtils.getPlusBanner(), 3, 2);
+        pane.addItem(BannerUtils.getEqualsBanner(), 5, 2);
 
-        pane.addItem(new GuiItem(new BannerBuilder(Material.BLACK_BANNER)
-                .addPattern(DyeColor.WHITE, PatternType.STRIPE_MIDDLE)
-                .addPattern(DyeColor.WHITE, PatternType.STRIPE_TOP)
-                .addPattern(DyeColor.WHITE, PatternType.STRIPE_BOTTOM)
-                .addPattern(DyeColor.WHITE, PatternType.BORDER)
+        // Filled last: fillWith fills only the free positions, and an item added later on a filled
+        // position would not replace the filler.
+        pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE)
                 .setName("&r")
-                .build(), e -> e.setCancelled(true)), 5, 2);
+                .build(), e -> e.setCancelled(true));
 
         gui.addPane(pane);
         gui.show(player);

@@ -26,10 +26,6 @@ public class RecipeInfoMenu {
         ChestGui gui = new ChestGui(3, Chat.colorize(recipe.getRecipeName()));
 
         StaticPane pane = new StaticPane(0, 0, 9, 3);
-        pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE)
-                .setName("&r")
-                .build(), e -> e.setCancelled(true));
-
         pane.addItem(new GuiItem(new ItemBuilder(Material.PAPER)
                 .setName("&fPermission: &7" + recipe.getPermission())
                 .addLoreLine("&7Click to Change Recipe Permission")
@@ -78,6 +74,12 @@ public class RecipeInfoMenu {
 
         pane.addItem(BannerUtils.getPlusBanner(), 3, 1);
         pane.addItem(BannerUtils.getEqualsBanner(), 5, 1);
+
+        // Filled last: fillWith fills only the free positions, and an item added later on a filled
+        // position would not replace the filler.
+        pane.fillWith(new ItemBuilder(Material.GRAY_STAINED_GLASS_PANE)
+                .setName("&r")
+                .build(), e -> e.setCancelled(true));
 
         gui.addPane(pane);
         gui.show(player);

@@ -1,0 +1,6 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit;
+
+public enum DyeColor {
+    WHITE, BLACK
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit.command;
+
+import java.util.List;
+
+public abstract class Command {
+    public abstract boolean execute(CommandSender sender, String label, String[] args);
+
+    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit.event;
+
+public interface Listener {
+}

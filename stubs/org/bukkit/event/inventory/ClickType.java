@@ -1,0 +1,6 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+    LEFT, RIGHT
+}

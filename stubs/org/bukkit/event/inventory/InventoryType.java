@@ -1,0 +1,10 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit.event.inventory;
+
+public enum InventoryType {
+    CHEST;
+
+    public enum SlotType {
+        CONTAINER
+    }
+}

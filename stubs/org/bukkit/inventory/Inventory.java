@@ -1,0 +1,23 @@
+// Stand-in for the host server's (Paper) API: only the members that are called.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.entity.HumanEntity;
+
+public interface Inventory {
+    int getSize();
+
+    ItemStack getItem(int slot);
+
+    void setItem(int slot, ItemStack item);
+
+    HashMap<Integer, ItemStack> addItem(ItemStack... items);
+
+    void clear();
+
+    List<HumanEntity> getViewers();
+
+    InventoryHolder getHolder();
+}
