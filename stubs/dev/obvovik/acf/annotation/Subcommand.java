@@ -1,4 +1,4 @@
-// Stand-in for the command framework, which no registry serves: only what the plug-in calls.
+// Stand-in for the command framework.
 package dev.obvovik.acf.annotation;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the host server's (Paper) API: only the members that are called.
+// Stand-in for the Paper server API.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.block.banner.Pattern;

@@ -4,11 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dev.obvovik.dragndroprecipes.recipes.Recipe;
 import dev.obvovik.dragndroprecipes.recipes.RecipeManager;
+import dev.obvovik.dragndroprecipes.ulilities.ItemBuilder;
 
 import java.io.IOException;
 import java.nio.file.Files;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -85,6 +90,21 @@ class CommandsTest extends ServerTest {
         recipe("pie");
         assertEquals("pie\n", run("tab ann /recipe info "));
         assertEquals("\n", run("tab bob /recipe info "));
+    }
+
+    @Test
+    void recipesAreThereAfterARestart() throws ReflectiveOperationException {
+        final ItemStack named = new ItemBuilder(Material.WHEAT).setName("&6Golden").addLoreLine("&7Fresh").build();
+        recipes().addRecipe("gold", new Recipe("gold", named, new ItemStack(Material.SUGAR), new ItemStack(Material.PUMPKIN_PIE, 3), " ", 100));
+        run("recipe setchance gold 30", "recipe setperm gold dndrecipe.gold");
+        Bukkit.getServer().stop();
+        restart();
+        final Recipe gold = recipes().getRecipe("gold");
+        assertEquals(named, gold.getItemOne());
+        assertEquals(new ItemStack(Material.PUMPKIN_PIE, 3), gold.getOut());
+        assertEquals(30, gold.getSuccess());
+        assertEquals("dndrecipe.gold", gold.getPermission());
+        assertTrue(run("join ann op", "chat ann /recipe info gold", "show ann").contains("\n11 WHEAT x1 'Golden' [Fresh]\n"));
     }
 
     @Test
