@@ -19,7 +19,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.server.PluginDisableEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
@@ -43,7 +42,6 @@ public class Server implements PluginManager, BukkitScheduler, CommandSender {
         Bukkit.server = this;
     }
 
-    /** Starts a server in the folder given (default "server") and reads console lines from standard input. */
     public static void main(String[] args) throws Exception {
         final Server server = new Server(new File(args.length > 0 ? args[0] : "server"), System.out);
         server.start();
@@ -59,7 +57,6 @@ public class Server implements PluginManager, BukkitScheduler, CommandSender {
         server.stop();
     }
 
-    /** Loads the plug-in that plugin.yml names and enables it. */
     public void start() throws ReflectiveOperationException {
         final Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
         final JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -69,13 +66,10 @@ public class Server implements PluginManager, BukkitScheduler, CommandSender {
     }
 
     public void stop() {
-        for (JavaPlugin plugin : plugins) {
+        for (JavaPlugin plugin : plugins)
             plugin.onDisable();
-            callEvent(new PluginDisableEvent(plugin));
-        }
     }
 
-    /** Runs one console line: a verb of the stand-in, or else a console command. */
     public void console(String line) {
         final String[] words = line.stripLeading().split(" ", 3);
         final StandInPlayer player = words.length > 1 ? players.get(words[1]) : null;
@@ -112,7 +106,6 @@ public class Server implements PluginManager, BukkitScheduler, CommandSender {
             command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** Prints a line to the console, colour codes stripped. */
     public void print(String line) {
         out.println(line.replaceAll("\u00a7.", ""));
     }
@@ -139,7 +132,6 @@ public class Server implements PluginManager, BukkitScheduler, CommandSender {
                 handlers.add(new Object[] {listener, method});
     }
 
-    /** Calls each handler whose parameter takes the event, in the order registered. */
     public void callEvent(Event event) {
         for (Object[] handler : new ArrayList<>(handlers)) {
             final Method method = (Method) handler[1];

@@ -21,10 +21,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
-/**
- * Registers a BaseCommand under each name of its @CommandAlias; the first argument picks the
- * @Subcommand method, and @CommandCompletion words name the completions of the arguments after it.
- */
 public class PaperCommandManager {
     private final Map<String, Function<Object, Collection<String>>> completions = new HashMap<>();
 

@@ -10,10 +10,6 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/**
- * A section of a YAML file: a map whose values may be sections; an ItemStack is kept as a section
- * with its type, amount, name and lore.
- */
 public class ConfigurationSection {
     protected final Map<String, Object> map;
 
@@ -25,7 +21,6 @@ public class ConfigurationSection {
         return map.keySet();
     }
 
-    /** Dots in the path lead into nested sections. */
     public Object get(String path) {
         Object value = map;
         for (String key : path.split("\\."))

@@ -3,10 +3,6 @@ package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
 
-/**
- * Raw slots 0 to the top's size - 1 are the top inventory; with a menu on top, the player's
- * inventory follows.
- */
 public class InventoryView {
     private final Inventory top;
     private final HumanEntity player;

@@ -33,7 +33,6 @@ public class ItemStack implements Cloneable {
         this.amount = amount;
     }
 
-    /** A copy of the meta; AIR has none. */
     public ItemMeta getItemMeta() {
         return type == Material.AIR ? null : meta.copy();
     }

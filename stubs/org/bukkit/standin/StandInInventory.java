@@ -12,10 +12,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * Inventory of the stand-in server: stores copies, gives the live stacks, and a stack at amount 0
- * counts as empty.
- */
 public class StandInInventory implements Inventory {
     private final InventoryHolder holder;
     private final ItemStack[] items;
@@ -41,7 +37,6 @@ public class StandInInventory implements Inventory {
         items[slot] = item == null ? null : item.clone();
     }
 
-    /** Fills similar stacks up to 64, then empty slots; returns what did not fit. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
         final HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int n = 0; n < add.length; n++) {

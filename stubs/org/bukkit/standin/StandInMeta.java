@@ -13,9 +13,6 @@ import org.bukkit.inventory.meta.BannerMeta;
 import org.bukkit.persistence.PersistentDataContainer;
 import org.bukkit.persistence.PersistentDataType;
 
-/**
- * Item meta of the stand-in server: display name, lore, banner patterns and persistent data.
- */
 public class StandInMeta implements BannerMeta, PersistentDataContainer {
     private String name;
     private List<String> lore;

@@ -8,12 +8,10 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.World;
-import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -21,9 +19,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.entity.Player;
 
-/**
- * A player on the stand-in server, driven from its console.
- */
 public class StandInPlayer implements Player {
     private final Server server;
     private final String name;
@@ -116,7 +111,6 @@ public class StandInPlayer implements Player {
         sendMessage("sound " + sound);
     }
 
-    /** A line the player types: a command after '/', otherwise chat shown to all unless cancelled. */
     public void chat(String text) {
         if (text.startsWith("/")) {
             server.dispatch(this, text.substring(1));
@@ -128,7 +122,6 @@ public class StandInPlayer implements Player {
             server.print("<" + name + "> " + text);
     }
 
-    /** A left click on a raw slot of the open view, carried out unless a listener cancels it. */
     public void click(int rawSlot) {
         final InventoryView open = getOpenInventory();
         final Inventory clicked = open.getInventory(rawSlot);
@@ -141,7 +134,7 @@ public class StandInPlayer implements Player {
                 : current == null ? InventoryAction.PLACE_ALL
                 : !held.isSimilar(current) ? InventoryAction.SWAP_WITH_CURSOR
                 : current.getAmount() + held.getAmount() <= 64 ? InventoryAction.PLACE_ALL : InventoryAction.PLACE_SOME;
-        final InventoryClickEvent event = new InventoryClickEvent(open, InventoryType.SlotType.CONTAINER, rawSlot, ClickType.LEFT, action);
+        final InventoryClickEvent event = new InventoryClickEvent(open, rawSlot, action);
         server.callEvent(event);
         if (event.isCancelled() || action == InventoryAction.NOTHING)
             return;
@@ -155,7 +148,6 @@ public class StandInPlayer implements Player {
         }
     }
 
-    /** Prints the open view's title, its non-empty raw slots and the cursor. */
     public void show() {
         final InventoryView open = getOpenInventory();
         server.print("view " + open.getTitle());

@@ -20,7 +20,6 @@ public class YamlConfiguration extends ConfigurationSection {
         super(map == null ? new LinkedHashMap<>() : map);
     }
 
-    /** An empty configuration when the file is missing. */
     public static YamlConfiguration loadConfiguration(File file) {
         if (!file.exists())
             return new YamlConfiguration(null);

@@ -10,7 +10,7 @@ public class InventoryClickEvent extends InventoryEvent {
     private final int rawSlot;
     private final InventoryAction action;
 
-    public InventoryClickEvent(InventoryView view, InventoryType.SlotType type, int rawSlot, ClickType click, InventoryAction action) {
+    public InventoryClickEvent(InventoryView view, int rawSlot, InventoryAction action) {
         super(view);
         this.rawSlot = rawSlot;
         this.action = action;

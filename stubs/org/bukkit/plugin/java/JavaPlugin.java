@@ -23,7 +23,6 @@ public abstract class JavaPlugin implements Plugin {
     private final Logger logger = Logger.getAnonymousLogger();
     private YamlConfiguration config;
 
-    /** Called by the server that loads the plug-in, before onEnable. */
     public final void init(Server server, String name) {
         this.server = server;
         this.name = name;
@@ -78,7 +77,6 @@ public abstract class JavaPlugin implements Plugin {
         saveResource("config.yml", false);
     }
 
-    /** Copies a resource of the plug-in to its data folder, unless it is there and replace is off. */
     public void saveResource(String path, boolean replace) {
         final File file = new File(dataFolder, path);
         if (file.exists() && !replace)
@@ -91,7 +89,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    /** The loaded plug-in whose class loader loaded the class. */
     public static JavaPlugin getProvidingPlugin(Class<?> clazz) {
         for (JavaPlugin plugin : Bukkit.getServer().getPlugins())
             if (plugin.getClass().getClassLoader() == clazz.getClassLoader())
