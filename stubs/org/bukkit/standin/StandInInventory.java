@@ -29,7 +29,10 @@ public class StandInInventory implements Inventory {
     }
 
     public ItemStack getItem(int slot) {
-        final ItemStack item = items[slot];
+        return live(items[slot]);
+    }
+
+    static ItemStack live(ItemStack item) {
         return item == null || item.getType() == Material.AIR || item.getAmount() < 1 ? null : item;
     }
 

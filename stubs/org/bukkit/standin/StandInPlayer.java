@@ -92,7 +92,7 @@ public class StandInPlayer implements Player {
     }
 
     public ItemStack getItemOnCursor() {
-        return cursor == null || cursor.getAmount() < 1 ? null : cursor;
+        return StandInInventory.live(cursor);
     }
 
     public void setItemOnCursor(ItemStack item) {
