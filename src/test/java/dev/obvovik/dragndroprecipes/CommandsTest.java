@@ -69,6 +69,7 @@ class CommandsTest extends ServerTest {
         assertTrue(run("recipe setchance pie 50").contains("craft chance to: 50%"));
         assertTrue(Files.readString(file("recipes.yml")).contains("success: 50"));
         assertTrue(run("chat ann /recipe setchance pie abc").contains("Usage: /recipe setchance"));
+        assertTrue(run("recipe setchance pie 1.5").contains("Usage: /recipe setchance"));
         assertEquals(50, recipes().getRecipe("pie").getSuccess());
     }
 

@@ -37,7 +37,7 @@ class MenuTest extends ServerTest {
         assertTrue(run("chat ann /recipe create pie").contains("A recipe with that name already exists!"));
         assertEquals("[ann] Please fill all three slots.\n", run("give ann WHEAT", "chat ann /recipe create tart", "click ann 54", "click ann 20", "click ann 39"));
         assertEquals("[ann] Recipe cancelled.\n", run("click ann 41"));
-        assertTrue(run("show ann").startsWith("view Inventory"));
+        assertTrue(run("show ann").matches("view Inventory\n0 WHEAT x1\ncursor null\n"));
     }
 
     @Test

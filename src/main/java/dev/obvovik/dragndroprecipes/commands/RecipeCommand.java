@@ -17,6 +17,7 @@ import java.util.Map;
 import lombok.AllArgsConstructor;
 import lombok.NonNull;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.math.NumberUtils;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -174,7 +175,7 @@ public class RecipeCommand extends BaseCommand {
             final String name = args[0];
             if (!recipeManager.isRecipe(name)) {
                 Chat.tell(sender, plugin.getMessagesFile().getString("General.non-existent-recipe"));
-            } else if (NumberUtils.isNumber(args[1])) {
+            } else if (NumberUtils.isDigits(StringUtils.removeStart(args[1], "-"))) {
                 // The number is shown back as a percentage, so 25 reads as "25%".
                 recipeManager.getRecipe(name).setSuccess(Integer.parseInt(args[1]));
                 recipeManager.getStorageFile().saveRecipe(recipeManager.getRecipe(name));

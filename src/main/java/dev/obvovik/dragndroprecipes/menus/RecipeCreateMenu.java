@@ -93,6 +93,17 @@ public class RecipeCreateMenu {
                 .setName("&cCancel")
                 .build(), e -> {
             e.setCancelled(true);
+            // Gives back what the player placed in the three slots, not the items that the menu
+            // was shown with; what does not fit is dropped.
+            Inventory inv = e.getClickedInventory();
+            assert inv != null;
+            ItemStack[] shown = {startingItemOne, startingItemTwo, startingItemThree};
+            for (int i = 0; i < 3; i++) {
+                ItemStack item = inv.getItem(20 + 2 * i);
+                if (item != null && !item.equals(shown[i])) {
+                    player.getInventory().addItem(item).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
+                }
+            }
             player.closeInventory();
             Chat.tell(e.getWhoClicked(), "&cRecipe cancelled.");
         }), 5, 4);

@@ -38,9 +38,9 @@ public class Recipe {
 
     public boolean isCraftingSucceed(){
         if(DndRecipes.getInstance().getConfig().getBoolean("enable-success-chance")){
-            // nextInt(101) rolls 0 to 100, so 100 always passes, 0 still passes on a roll of 0,
-            // and 50 passes 51 times in 101.
-            return DndRecipes.getRandom().nextInt(101) <= success;
+            // nextInt(100) rolls 0 to 99, so 100 always passes, 0 never does, and 50 passes half
+            // the time.
+            return DndRecipes.getRandom().nextInt(100) < success;
         } else {
             // With the config flag off, the success value is ignored.
             return true;
