@@ -10,8 +10,6 @@ import dev.obvovik.dragndroprecipes.ulilities.BannerUtils;
 import dev.obvovik.dragndroprecipes.ulilities.Chat;
 import dev.obvovik.dragndroprecipes.ulilities.ItemBuilder;
 
-import java.util.Objects;
-
 import lombok.NonNull;
 import lombok.RequiredArgsConstructor;
 
@@ -64,11 +62,10 @@ public class RecipeCreateMenu {
 
             Inventory inv = e.getClickedInventory();
             assert inv != null;
-            // Each slot must be neither null nor air. The requireNonNull calls come after their
-            // own null test, so they cannot throw.
-            if (inv.getItem(20) == null || Objects.requireNonNull(inv.getItem(20)).getType() == Material.AIR ||
-                    inv.getItem(22) == null || Objects.requireNonNull(inv.getItem(22)).getType() == Material.AIR ||
-                    inv.getItem(24) == null || Objects.requireNonNull(inv.getItem(24)).getType() == Material.AIR) {
+            // Each slot must be neither null nor air.
+            if (inv.getItem(20) == null || inv.getItem(20).getType() == Material.AIR ||
+                    inv.getItem(22) == null || inv.getItem(22).getType() == Material.AIR ||
+                    inv.getItem(24) == null || inv.getItem(24).getType() == Material.AIR) {
                 Chat.tell(e.getWhoClicked(), "&cPlease fill all three slots.");
                 return;
             }
