@@ -30,15 +30,13 @@ public class ChatEvent implements Listener {
             PromptType type = this.promptManager.getPromptType(player);
 
             if (type == PromptType.PERMISSION) {
-                String perm = e.getMessage();
                 // The whole message is stored as the permission, spaces included.
-                this.promptManager.getRecipe(player).setPermission(perm);
+                this.promptManager.getRecipe(player).setPermission(e.getMessage());
 
             } else if (type == PromptType.CHANCE) {
                 try {
                     // No range check is done here, so any int the player types is passed on.
-                    int chance = Integer.parseInt(e.getMessage());
-                    this.promptManager.getRecipe(player).setSuccess(chance);
+                    this.promptManager.getRecipe(player).setSuccess(Integer.parseInt(e.getMessage()));
 
                 } catch (NumberFormatException ex) {
                     Chat.tell(player, "&cYou did not enter a number!");
